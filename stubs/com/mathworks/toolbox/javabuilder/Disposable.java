@@ -1,0 +1,6 @@
+// MATLAB Runtime API stand-in.
+package com.mathworks.toolbox.javabuilder;
+
+public interface Disposable {
+    void dispose();
+}
