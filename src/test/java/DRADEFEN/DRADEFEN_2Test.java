@@ -59,4 +59,13 @@ public class DRADEFEN_2Test {
         DRADEFEN_2.disposeAllInstances();
         assertThrows(MWException.class, () -> predict(pls, 2));
     }
+
+    @Test
+    public void readmeRemoteExample() throws Exception {
+        String readme = Files.readString(Path.of("README.md"));
+        Path example = Files.createTempFile("RemotePLS", ".java");
+        Files.writeString(example, readme.substring(readme.indexOf("import"), readme.lastIndexOf("```")));
+        assertEquals(java.util.Arrays.deepToString(new DRADEFEN_2().PLS(1, X, Y, 2, XNEW)) + "\n",
+                shown("java", "-cp", "target/classes", example.toString()));
+    }
 }
