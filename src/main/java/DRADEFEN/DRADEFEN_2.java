@@ -21,7 +21,7 @@ public class DRADEFEN_2 extends MWComponentInstance<DRADEFEN_2> {
      * Holds every live instance so disposeAllInstances() can release them. All access is
      * synchronized on the class.
      */
-    private static final Set<Disposable> sInstances = new HashSet();
+    private static final Set<Disposable> sInstances = new HashSet<>();
     private static final MWFunctionSignature sPLSSignature;
 
     /**
@@ -40,8 +40,7 @@ public class DRADEFEN_2 extends MWComponentInstance<DRADEFEN_2> {
     }
 
     private static MWComponentOptions getPathToComponentOptions(String path) {
-        MWComponentOptions options = new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path), new MWCtfDirectorySource(path)});
-        return options;
+        return new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path), new MWCtfDirectorySource(path)});
     }
 
     /**
@@ -84,11 +83,10 @@ public class DRADEFEN_2 extends MWComponentInstance<DRADEFEN_2> {
     public static void disposeAllInstances() {
         synchronized(DRADEFEN_2.class) {
             // Iterate over a copy, since dispose() removes each instance from the set
-            Iterator iterator = new ArrayList<Disposable>(sInstances).iterator();
+            Iterator<Disposable> iterator = new ArrayList<Disposable>(sInstances).iterator();
 
             while(iterator.hasNext()) {
-                Disposable disposable = (Disposable)iterator.next();
-                disposable.dispose();
+                iterator.next().dispose();
             }
 
             sInstances.clear();
